@@ -42,7 +42,6 @@ public class AdPositionMetaLoader {
                     return null;
                 }
                 AdPositionMeta meta = new AdPositionMeta();
-                meta.posId = posId;
                 meta.type = adType;
                 JSONArray positions = entry.optJSONArray("positions");
                 for (int i = 0; positions != null && i < positions.length(); i++) {

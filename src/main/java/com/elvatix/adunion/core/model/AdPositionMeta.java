@@ -8,7 +8,6 @@ import java.util.List;
  */
 public class AdPositionMeta {
 
-    public String posId;
     public String type;
     public List<AdPosition> positions = new ArrayList<>();
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Serves express ads for code ids that are all digits and refuses any other code id; answers on
- * the main thread.
+ * the main thread. A code id of all zeros is a slot with no ad to fill: it loads an empty list.
  */
 public class TTAdNative {
 
@@ -29,7 +29,7 @@ public class TTAdNative {
                     return;
                 }
                 List<TTNativeExpressAd> ads = new ArrayList<>();
-                for (int i = 0; i < adSlot.adCount; i++) {
+                for (int i = 0; i < adSlot.adCount && !adSlot.codeId.matches("0+"); i++) {
                     ads.add(new TTNativeExpressAd(context, adSlot));
                 }
                 listener.onNativeExpressAdLoad(ads);

@@ -35,5 +35,6 @@ public class AdUnionFeed {
      */
     public void onAdDestroy(){
         AdContainerManager.getInstance().dealloc(posId);
+        FeedAdManager.getInstance().destroy(posId);
     }
 }

@@ -61,6 +61,12 @@ public class FeedAdRetryTest {
     }
 
     @Test
+    public void aLoadWithNoAdsIsRetriedThenOneErrorIsReported() {
+        List<String> events = load("2007", null);
+        assertEquals(Collections.singletonList("error:" + AdErrorMessages.sdkError("Feed", "no ad returned")), events);
+    }
+
+    @Test
     public void aSuccessAfterRetriesResetsTheFailCount() {
         // Two refused positions before the served one: without the reset, the second request
         // would reach three errors in a row.

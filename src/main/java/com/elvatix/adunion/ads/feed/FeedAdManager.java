@@ -13,7 +13,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Process-wide singleton that keeps one loader and the latest listener per position id.
+ * Process-wide singleton that keeps one loader and the latest listener per position id, until
+ * the position id is destroyed.
  */
 public class FeedAdManager extends BaseFeedAdManager {
 
@@ -42,8 +43,8 @@ public class FeedAdManager extends BaseFeedAdManager {
       listener.onFeedAdError("Can not load ad,please check the posId is correct");
       return;
     }
-    // One loader per posId is created and then reused, so state it keeps, such as failCount,
-    // carries over between loads.
+    // One loader per posId is created and then reused until destroy, so state it keeps, such as
+    // failCount, carries over between loads.
     FeedAdLoader loader = loaders.get(posId);
     if (loader == null){
       loader = new FeedAdLoader(meta);
@@ -54,5 +55,8 @@ public class FeedAdManager extends BaseFeedAdManager {
     }
   }
 
-
+  public void destroy(String posId) {
+    listeners.remove(posId);
+    loaders.remove(posId);
+  }
 }

@@ -74,8 +74,7 @@ public class ByteDanceFeedAdProvider extends BaseFeedAdProvider {
             }
 
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                // A null or empty list reports nothing, so the caller receives neither a loaded
-                // event nor an error for this request.
+                // A null or empty list (no fill) is reported as an error, so the loader retries.
                 if (ads != null && ads.size() != 0) {
                     ByteDanceFeedAdProvider.this.expressAd = ads.get(0);
                     // Listeners must be bound before render(), or render success and failure
@@ -86,6 +85,8 @@ public class ByteDanceFeedAdProvider extends BaseFeedAdProvider {
                     // example, a start at 10000 and a success at 10250 logs "render suc:250".
                     ByteDanceFeedAdProvider.this.lastRenderTime = System.currentTimeMillis();
                     ByteDanceFeedAdProvider.this.expressAd.render();
+                } else {
+                    ByteDanceFeedAdProvider.this.dispatcher.onFeedAdError(AdErrorMessages.sdkError("Feed", "no ad returned"));
                 }
             }
         });

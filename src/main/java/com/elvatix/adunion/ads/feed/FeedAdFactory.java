@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class FeedAdFactory extends AdPlatformFactory<FeedAdProvider> {
 
-    private final static String TAG = "b";
+    private final static String TAG = "FeedAdFactory";
 
     /**
      * Only one platform name is registered; any other name passes a null class name to

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
  */
 public class FeedAdLoader extends BaseFeedAdLoader {
 
-    private final static String TAG = "c";
+    private final static String TAG = "FeedAdLoader";
 
     /**
      * A weak reference, so a pending request does not keep the host activity alive.

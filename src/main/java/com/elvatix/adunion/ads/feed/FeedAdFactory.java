@@ -43,10 +43,9 @@ public class FeedAdFactory extends AdPlatformFactory<FeedAdProvider> {
      */
     public FeedAdProvider createAdPlatform(AdPosition adPosition) {
 
-        FeedAdProvider api = null;
         try {
             String className = platformClasses.get(adPosition.platformName);
-            api = createInstance(adPosition.getUnionKey() , className, FeedAdProvider.class);
+            FeedAdProvider api = createInstance(adPosition.getUnionKey() , className, FeedAdProvider.class);
             LogUtils.info(TAG, "Feed ad instantiate success");
             return api;
         } catch (Exception e) {

@@ -50,8 +50,7 @@ public class FeedAdLoader extends BaseFeedAdLoader {
         }
         if (findAdPosition()) {
             // currentPosition is read only after findAdPosition reports a match.
-            AdPosition adPosition = currentPosition;
-            loadAd(adPosition);
+            loadAd(currentPosition);
         } else {
             callback.onFeedAdError("Not found the target ad platform");
         }

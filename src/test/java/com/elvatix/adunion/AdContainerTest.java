@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: destroying a feed ad releases the providers kept for its position id only.
+ * Destroying a feed ad releases the providers kept for its position id only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdContainerTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * Job 1: load a feed ad and show it.
+ * Load a feed ad and show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdUnionFeedTest {

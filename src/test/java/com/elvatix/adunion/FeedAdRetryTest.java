@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 2: errors, and retries across a position id's platform positions.
+ * Errors, and retries across a position id's platform positions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdRetryTest {
